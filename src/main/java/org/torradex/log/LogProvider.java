@@ -1,0 +1,5 @@
+package org.torradex.log;
+
+public interface LogProvider {
+    Log getLog(Class<?> type);
+}
