@@ -39,18 +39,19 @@ public final class StdAudioPlayer implements AudioPlayer {
         }
     }
 
-    private void play(AudioStreamPlayer audioPlayer, URL audioFileUrl) {
+    private void play(AudioStreamPlayer audioPlayer, URL audioFileUrl) throws IOException {
         // The URL is opened a second time here, and the stream is closed as soon as
         // audioPlayer.play returns.
         try (AudioInputStream audioInputStream =
                      AudioSystem.getAudioInputStream(audioFileUrl)) {
             audioPlayer.play(audioInputStream);
         } catch (UnsupportedAudioFileException | LineUnavailableException e) {
-            // Unsupported formats and unavailable lines surface as unchecked exceptions, but an
-            // IOException is only logged and play returns normally.
+            // Unsupported formats and unavailable lines surface as unchecked exceptions, and an
+            // IOException is logged and rethrown.
             throw new IllegalArgumentException(e);
         } catch (IOException e) {
             log.as(Log.Level.error, e);
+            throw e;
         }
     }
 
