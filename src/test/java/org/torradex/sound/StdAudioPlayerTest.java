@@ -36,8 +36,8 @@ public class StdAudioPlayerTest {
 
     @Test
     public void stopAllClosesEveryLine() throws Exception {
-        play("/ulaw.au");
         play("/tune.mid");
+        play("/ulaw.au");
         player.stopAll();
         assertEquals(0, AudioSystem.getMixer(null).getSourceLines().length);
     }
